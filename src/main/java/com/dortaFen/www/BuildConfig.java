@@ -1,0 +1,5 @@
+package com.dortaFen.www;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
