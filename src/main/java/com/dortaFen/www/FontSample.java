@@ -150,7 +150,7 @@ public class FontSample extends SimpleBaseGameActivity {
 				default_text.length(), vertexBufferObjectManager);
 		scene.attachChild(text);
 		
-		default_text =  "LeverwinterNights.ttf : Finger Hurdle";
+		default_text =  "NeverwinterNights.ttf : Finger Hurdle";
 		
 		text = new Text(80, 175, this.mFont5, default_text,
 				default_text.length(), vertexBufferObjectManager);

@@ -19,7 +19,7 @@ public class FontFactory {
 
 	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager,
 			final int pTextureWidth, final int pTextureHeight, final Typeface pTypeface, final float pSize) {
-		return new Font(pTypeface.isBold() ? "bold typeface" : "typeface", pTypeface, pSize);
+		return new Font("typeface", pTypeface, pSize);
 	}
 
 	public static Font createFromAsset(final FontManager pFontManager, final TextureManager pTextureManager,
