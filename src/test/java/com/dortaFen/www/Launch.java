@@ -24,19 +24,19 @@ public class Launch {
 		final String name = System.getProperty("activity", "CharacterJump");
 		final Screen<?> screen = new Screen<>(Class.forName("com.dortaFen.www." + name)
 				.asSubclass(org.andengine.ui.activity.SimpleBaseGameActivity.class));
+		screen.run(200);
 		for (final String tap : System.getProperty("taps", "").trim().split("\\s+")) {
 			if (!tap.isEmpty()) {
 				final String[] point = tap.split(",");
 				System.out.println("tap at " + tap);
 				screen.tap(Float.parseFloat(point[0]), Float.parseFloat(point[1]));
 				screen.run(200);
+				System.out.println("== then shows ==\n" + String.join("\n", screen.shown()));
 			}
 		}
 		screen.run(Math.round(Float.parseFloat(System.getProperty("seconds", "1")) * 1000));
 		System.out.println("== " + name + " shows ==\n" + screen.scene.getBackground());
-		for (final String entity : screen.shown()) {
-			System.out.println(entity);
-		}
+		System.out.println(String.join("\n", screen.shown()));
 		System.out.println("finished: " + screen.activity.isFinishing());
 		System.out.println("score kept: " + screen.activity.getSharedPreferences("pref", 0).getString("score", null));
 		for (final String[] post : server.getReceived()) {
