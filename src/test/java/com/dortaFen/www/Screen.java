@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
  * view, and time on the main looper, which runs the engine.
  */
 class Screen<T extends SimpleBaseGameActivity> {
+	private static final long TICK_MILLISECONDS = 16;
+
 	final T activity;
 	final Scene scene;
 
@@ -42,8 +44,22 @@ class Screen<T extends SimpleBaseGameActivity> {
 		}
 	}
 
+	/**
+	 * Lets the screen run for the given time: the main looper's clock follows the wall clock in
+	 * small steps, so the engine's time and the game's own real-time clock agree, as on a phone.
+	 */
 	void run(final long pMilliseconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMilliseconds));
+		final long start = System.currentTimeMillis();
+		for (long done = 0; done < pMilliseconds;) {
+			try {
+				Thread.sleep(Math.min(TICK_MILLISECONDS, pMilliseconds - done));
+			} catch (final InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+			final long now = Math.min(pMilliseconds, System.currentTimeMillis() - start);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - done));
+			done = now;
+		}
 	}
 
 	/**
