@@ -323,6 +323,7 @@ public class CharacterJump extends SimpleBaseGameActivity {
 		hurdleObj = new Hurdle[100];
 		hurdleCnt = 0;
 		bCollision = false;
+		Hurdle.VELOCITY = Hurdle.BASE_VELOCITY;
 	}
 
 	@Override
@@ -460,8 +461,9 @@ public class CharacterJump extends SimpleBaseGameActivity {
 						// A hurdle appears on the 4th tap and then on every multiple of 10 from 20
 						// upward (20, 30, ...). Before each new hurdle after the first, the
 						// previous one is detached, so only one hurdle is in the scene at a time.
-						// hurdleObj holds 100 entries, so placement keeps to that bound.
-						if (count == 4 || (count > 12 && count % 10 == 0)) {
+						// hurdleObj holds 100 entries, so placement stops at that bound.
+						if (hurdleCnt < hurdleObj.length
+								&& (count == 4 || (count > 12 && count % 10 == 0))) {
 							// At count 4 hurdleCnt is still 0, so there is no previous hurdle to
 							// detach and index hurdleCnt - 1 would be -1.
 							if(count != 4){

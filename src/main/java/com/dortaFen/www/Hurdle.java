@@ -5,9 +5,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Hurdle extends GameObject {
 	/**
-	 * Static, so every hurdle shares it and the increases accumulate; it is not reset here.
+	 * Static, so every hurdle of a game shares it and the increases accumulate; CharacterJump.init()
+	 * sets it back to BASE_VELOCITY for each new game.
 	 */
-	private static float VELOCITY = 400f;
+	static final float BASE_VELOCITY = 400f;
+	static float VELOCITY = BASE_VELOCITY;
 
 	public Hurdle(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {

@@ -61,15 +61,15 @@ public class JumpSample extends SimpleBaseGameActivity {
 		this.mEngine.registerUpdateHandler(new FPSLogger());
 
 		final Scene scene = new Scene();
+		bUp = false;
+		bDown = false;
 		scene.setBackground(new Background(0.09804f, 0.6274f, 0.8784f));
 
 		// Centres the sprite horizontally; with a 100 wide tile this gives x = (800 - 100) / 2 =
 		// 350.
 		final float x = (CAMERA_WIDTH - this.mFaceTextureRegionJump.getWidth()) / 2.0f;
-		// Division binds before subtraction, so this is 480 - width / 2, for example 480 - 50 =
-		// 430, which leaves the lower half of a 100 tall sprite below the screen at start.
-		final float y = CAMERA_HEIGHT - this.mFaceTextureRegionJump.getWidth()
-				/ 2.0f;
+		// The sprite stands on the bottom edge: 480 - 100 = 380 for a 100 tall tile.
+		final float y = CAMERA_HEIGHT - this.mFaceTextureRegionJump.getHeight();
 
 		Jump face = new Jump(x, y, this.mFaceTextureRegionJump,
 				this.getVertexBufferObjectManager());
@@ -95,8 +95,8 @@ public class JumpSample extends SimpleBaseGameActivity {
 
 		@Override
 		protected void onManagedUpdate(final float pSecondsElapsed) {
-			// Both flags are static, so they survive for the process and are shared by every Jump;
-			// once both are true this block is skipped and the sprite never turns upward again.
+			// Both flags are static and shared by every Jump, and onCreateScene clears them; once
+			// both are true this block is skipped and the sprite never turns upward again.
 			if (bUp == false || bDown == false) {
 				// Above y 200 the sprite is sent down; touching the bottom edge (y plus height
 				// past 480) sends it up, so it bounces between those two limits.

@@ -62,12 +62,13 @@ public class JumpSampleAni extends SimpleBaseGameActivity {
 		this.mEngine.registerUpdateHandler(new FPSLogger());
 
 		final Scene scene = new Scene();
+		bUp = false;
+		bDown = false;
 		scene.setBackground(new Background(0.09804f, 0.6274f, 0.8784f));
 
 		final float x = (CAMERA_WIDTH - this.mFaceTextureRegionJump.getWidth()) / 2.0f;
-		// Division binds first, so y = 480 - width / 2; a tile 100 wide gives 430.
-		final float y = CAMERA_HEIGHT - this.mFaceTextureRegionJump.getWidth()
-				/ 2.0f;
+		// The sprite stands on the bottom edge: a tile 100 tall gives 380.
+		final float y = CAMERA_HEIGHT - this.mFaceTextureRegionJump.getHeight();
 
 		Jump face = new Jump(x, y, this.mFaceTextureRegionJump,
 				this.getVertexBufferObjectManager());
@@ -94,8 +95,8 @@ public class JumpSampleAni extends SimpleBaseGameActivity {
 
 		@Override
 		protected void onManagedUpdate(final float pSecondsElapsed) {
-			// Both flags are static and are never reset here, so after one up turn and one down
-			// turn the bounce logic stops for every Jump in the process.
+			// Both flags are static and are cleared by onCreateScene, so after one up turn and one
+			// down turn the bounce logic stops for every Jump until the next scene.
 			if (bUp == false || bDown == false) {
 				// Above y 200 the sprite is pushed down; once its bottom edge passes 480 it is
 				// pushed up.

@@ -29,9 +29,10 @@ public class Player extends GameObject {
 		if (CharacterJump.bUp == false || CharacterJump.bDown == false) {
 			if (CharacterJump.actionCount == 0) {
 
-				// A new full backward spin lasting one second is added on every update during the
-				// jump, not once per jump.
-				this.registerEntityModifier(new RotationModifier(1.0f, 0, -360));
+				// A full backward spin lasting one second is added once, on the jump's first update.
+				if (CharacterJump.bUp == false && CharacterJump.bDown == false) {
+					this.registerEntityModifier(new RotationModifier(1.0f, 0, -360));
+				}
 
 				// Above JUMP_HEIGHT the player is sent down faster (400) than it rose (300).
 				if (this.mY < JUMP_HEIGHT) {

@@ -100,6 +100,8 @@ public class CharacterJumpTest {
 		this.mGame.tap(60, 430);
 		this.mGame.run(320);
 		assertTrue(CharacterJump.jump.getY() < 300);
+		// One spin over the jump's first second, not one begun again on each update.
+		assertTrue(CharacterJump.jump.getRotation() < -90);
 		this.left();
 		assertTrue(this.meters().startsWith("Text \"4 Meter\""));
 		this.mGame.run(1600);
@@ -150,5 +152,24 @@ public class CharacterJumpTest {
 		}
 		assertEquals(3, (int) CharacterJump.hurdleCnt);
 		assertFalse(this.mGame.activity.isFinishing());
+		// A new game's first hurdle rolls at the base 400 px/s again: 128 px in 320 ms.
+		this.mGame.activity.getEngine().stop();
+		this.mGame = new Screen<>(CharacterJump.class);
+		for (int i = 0; i < 2; i++) {
+			this.left();
+			this.right();
+		}
+		this.mGame.run(320);
+		assertEquals(128, CharacterJump.hurdleObj[0].getX(), 0.5);
+	}
+
+	@Test
+	public void aLongRunPlacesNoMoreThanAHundredHurdles() {
+		for (int i = 0; i < 505; i++) {
+			this.left();
+			this.right();
+		}
+		assertTrue(this.meters().startsWith("Text \"1010 Meter\""));
+		assertEquals(100, (int) CharacterJump.hurdleCnt);
 	}
 }

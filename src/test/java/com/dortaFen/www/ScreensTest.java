@@ -61,9 +61,9 @@ public class ScreensTest {
 
 	@Test
 	public void jumpSamplesBounceOnceAndRest() {
-		for (final Class<? extends org.andengine.ui.activity.SimpleBaseGameActivity> sample : Arrays.asList(JumpSample.class, JumpSampleAni.class)) {
-			// The flags are static and outlive an activity.
-			JumpSample.bUp = JumpSample.bDown = JumpSampleAni.bUp = JumpSampleAni.bDown = false;
+		// Each sample runs twice, as when it is started again in the same process.
+		for (final Class<? extends org.andengine.ui.activity.SimpleBaseGameActivity> sample : Arrays.asList(JumpSample.class,
+				JumpSampleAni.class, JumpSample.class, JumpSampleAni.class)) {
 			final Screen<?> screen = new Screen<>(sample);
 			final Entity sprite = screen.scene.getChildByIndex(0);
 			final TreeSet<String> tiles = new TreeSet<String>();
@@ -79,6 +79,7 @@ public class ScreensTest {
 			screen.run(500);
 			assertEquals(rest, sprite.getY(), 0);
 			assertEquals(sample == JumpSample.class ? "[0]" : "[0, 1]", tiles.toString());
+			screen.activity.getEngine().stop();
 		}
 	}
 
