@@ -147,19 +147,18 @@ public class CharacterAdd extends SimpleBaseGameActivity {
 						this.mParallaxLayerBottom, vertexBufferObjectManager)));
 		scene.setBackground(autoParallaxBackground);
 
-		// face_pX holds a vertical value and face_pY a horizontal one, and they are passed as y
-		// and x. For a 100x100 image the runner sits at (350, 380): bottom on the screen edge,
-		// centred on x 400, which is half of CAMERA_WIDTH.
-		float face_pX = CAMERA_HEIGHT - this.mRunnerTextureRegion1.getHeight();
-		float face_pY = 400 - this.mRunnerTextureRegion1.getWidth() / 2;
+		// For a 100x100 image the runner sits at (350, 380): bottom on the screen edge, centred on
+		// x 400, which is half of CAMERA_WIDTH.
+		float face_pY = CAMERA_HEIGHT - this.mRunnerTextureRegion1.getHeight();
+		float face_pX = 400 - this.mRunnerTextureRegion1.getWidth() / 2;
 
-		final Sprite runner1 = new Sprite(face_pY, face_pX,
+		final Sprite runner1 = new Sprite(face_pX, face_pY,
 				this.mRunnerTextureRegion1, this.getVertexBufferObjectManager());
 		runner1.setScale(1.0f);
 		scene.attachChild(runner1);
 
 		// runner2 shares runner1's position but is not attached, so only runner1 is drawn.
-		final Sprite runner2 = new Sprite(face_pY, face_pX,
+		final Sprite runner2 = new Sprite(face_pX, face_pY,
 				this.mRunnerTextureRegion2, this.getVertexBufferObjectManager());
 		runner2.setScale(1.0f);
 

@@ -152,18 +152,17 @@ public class CharacterButton extends SimpleBaseGameActivity{
 						this.mParallaxLayerBottom, vertexBufferObjectManager)));
 		scene.setBackground(autoParallaxBackground);
 
-		// face_pX is vertical and face_pY horizontal, passed as y and x. For a 100x100 image:
-		// (350, 380), bottom on the edge, centred on x 400.
-		float face_pX = CAMERA_HEIGHT - this.mRunnerTextureRegion1.getHeight();
-		float face_pY = 400 - this.mRunnerTextureRegion1.getWidth() / 2;
+		// For a 100x100 image: (350, 380), bottom on the edge, centred on x 400.
+		float face_pY = CAMERA_HEIGHT - this.mRunnerTextureRegion1.getHeight();
+		float face_pX = 400 - this.mRunnerTextureRegion1.getWidth() / 2;
 
-		final Sprite runner1 = new Sprite(face_pY, face_pX,
+		final Sprite runner1 = new Sprite(face_pX, face_pY,
 				this.mRunnerTextureRegion1, this.getVertexBufferObjectManager());
 		runner1.setScale(1.0f);
 		scene.attachChild(runner1);
 
 		// Not attached until the left button is tapped.
-		final Sprite runner2 = new Sprite(face_pY, face_pX,
+		final Sprite runner2 = new Sprite(face_pX, face_pY,
 				this.mRunnerTextureRegion2, this.getVertexBufferObjectManager());
 		runner2.setScale(1.0f);
 		
