@@ -226,7 +226,7 @@ public class CharacterJump extends SimpleBaseGameActivity {
 		String name = pref.getString("editText", "");
 		String url = BaseHelper.URL + "getScore.php";
 		try {
-			sendData(name.toString(), count.toString(), url);
+			sendData(name, count.toString(), url);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -243,8 +243,7 @@ public class CharacterJump extends SimpleBaseGameActivity {
 		HttpPost request = makeHttpPost(name, score, url);
 		HttpClient client = new DefaultHttpClient();
 		ResponseHandler<String> reshandler = new BasicResponseHandler();
-		String result = (String)client.execute(request, reshandler);
-		return result;
+		return client.execute(request, reshandler);
 	}
 	
 	private HttpPost makeHttpPost(String name, String score, String url){

@@ -47,8 +47,8 @@ public class Player extends GameObject {
 					this.mPhysicsHandler.setVelocityY(-UP_VELOCITY);
 					CharacterJump.bUp = true;
 					
-					if (this.mY > 480.0f) {
-						this.mY = 480.0f;
+					if (this.mY > CharacterJump.CAMERA_HEIGHT) {
+						this.mY = CharacterJump.CAMERA_HEIGHT;
 					}
 				}
 
@@ -59,7 +59,7 @@ public class Player extends GameObject {
 		// further jumps from starting.
 		if (CharacterJump.bUp == true && CharacterJump.bDown == true) {
 			if (CharacterJump.actionCount == 0) {
-				if (this.mY + this.getHeight() > 480.0f) {
+				if (this.mY + this.getHeight() > CharacterJump.CAMERA_HEIGHT) {
 					this.mPhysicsHandler.setVelocityY(0);
 
 					CharacterJump.bUp = false;
